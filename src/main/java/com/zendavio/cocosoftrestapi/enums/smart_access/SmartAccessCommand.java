@@ -1,0 +1,5 @@
+package com.zendavio.cocosoftrestapi.enums.smart_access;
+
+public enum SmartAccessCommand {
+	OPEN, CLOSE, LOCK, UNLOCK
+}
