@@ -17,8 +17,8 @@ import org.junit.Test;
 
 public class ProfileTest {
 
-    private static Profile read(String customers, int available) {
-        return new Gson().fromJson("{\"systemuser\":{},\"customers\":" + customers
+    private static Profile read(int available) {
+        return new Gson().fromJson("{\"systemuser\":{},\"customers\":[{},{}]"
                 + ",\"availableCustomers\":" + available + ",\"person\":{},"
                 + "\"userSettings\":{\"lang\":\"de\"},\"currentReservations\":[{}],"
                 + "\"providerConfiguration\":{},\"categories\":[{},{}],\"messageOfTheDay\":{}}",
@@ -39,7 +39,7 @@ public class ProfileTest {
 
     @Test
     public void readsEveryPartFromJson() {
-        Profile profile = read("[{},{}]", 3);
+        Profile profile = read(3);
         assertFilled(profile);
         String text = profile.toString();
         assertFalse(text, text.contains("null"));
@@ -52,15 +52,15 @@ public class ProfileTest {
 
     @Test
     public void hasMoreCustomersWhileFewerAreLoaded() {
-        assertTrue(read("[{},{}]", 3).hasMoreCustomers());
-        assertFalse(read("[{},{}]", 2).hasMoreCustomers());
+        assertTrue(read(3).hasMoreCustomers());
+        assertFalse(read(2).hasMoreCustomers());
     }
 
     @Test
     public void survivesJavaSerializationWhole() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(read("[{},{}]", 3));
+            out.writeObject(read(3));
         }
         Profile copy = (Profile) new ObjectInputStream(
                 new ByteArrayInputStream(bytes.toByteArray())).readObject();
