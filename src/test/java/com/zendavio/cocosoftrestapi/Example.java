@@ -4,8 +4,8 @@ import android.os.Parcel;
 
 import com.google.gson.Gson;
 import com.zendavio.cocosoftrestapi.entities.Profile;
-import com.zendavio.cocosoftrestapi.entities.c29_2.SmartAccessGpsPosition;
 import com.zendavio.cocosoftrestapi.entities.smart_access.SmartAccessCommandResult;
+import com.zendavio.cocosoftrestapi.entities.smart_access.SmartAccessGpsPosition;
 import com.zendavio.cocosoftrestapi.enums.smart_access.SmartAccessCommand;
 import com.zendavio.cocosoftrestapi.enums.smart_access.SmartAccessCondition;
 import com.zendavio.cocosoftrestapi.enums.smart_access.SmartAccessMessage;

@@ -3,7 +3,6 @@ package com.zendavio.cocosoftrestapi.entities.smart_access;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zendavio.cocosoftrestapi.entities.c29_2.SmartAccessGpsPosition;
 import com.zendavio.cocosoftrestapi.enums.smart_access.SmartAccessCommand;
 import com.zendavio.cocosoftrestapi.enums.smart_access.SmartAccessCondition;
 import com.zendavio.cocosoftrestapi.enums.smart_access.SmartAccessMessage;

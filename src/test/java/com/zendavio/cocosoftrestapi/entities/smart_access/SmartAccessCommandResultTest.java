@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
-import com.zendavio.cocosoftrestapi.entities.c29_2.SmartAccessGpsPosition;
 import com.zendavio.cocosoftrestapi.enums.smart_access.SmartAccessCommand;
 import com.zendavio.cocosoftrestapi.enums.smart_access.SmartAccessCondition;
 import com.zendavio.cocosoftrestapi.enums.smart_access.SmartAccessResult;

@@ -1,4 +1,4 @@
-package com.zendavio.cocosoftrestapi.entities.c29_2;
+package com.zendavio.cocosoftrestapi.entities.smart_access;
 
 import android.os.Parcel;
 import android.os.Parcelable;
