@@ -31,14 +31,14 @@ public class SmartAccessCommandResult  implements Parcelable {
 	private DateTime gpsPositionTransmitFirstTry;
 
 	/**
-	 * The lists are stored as given, not copied. The receivedTimeUTC argument becomes
-	 * executionTimeUtc. The two GPS transmit times stay null until their setters are called.
+	 * The lists are stored as given, not copied. The two GPS transmit times stay null until their
+	 * setters are called.
 	 */
 	public SmartAccessCommandResult(SmartAccessCommand command, ArrayList<SmartAccessCondition>
 			ignoreConditions,
 	                                String smartAccessId, ArrayList<SmartAccessMessage> deviceMessages,
 	                                SmartAccessResult smartAccessResult, SmartAccessSource smartAccessSource,
-	                                ArrayList<SmartAccessCondition> ignorableConditions, DateTime receivedTimeUTC,
+	                                ArrayList<SmartAccessCondition> ignorableConditions, DateTime executionTimeUtc,
 	                                ArrayList<SmartAccessCondition> failedConditions, ArrayList<SmartAccessCondition> ignoredConditions,
 	                                SmartAccessGpsPosition gpsPosition){
 		this.command = command;
@@ -48,7 +48,7 @@ public class SmartAccessCommandResult  implements Parcelable {
 		this.smartAccessResult = smartAccessResult;
 		this.smartAccessSource = smartAccessSource;
 		this.ignorableConditions = ignorableConditions;
-		this.executionTimeUtc = receivedTimeUTC;
+		this.executionTimeUtc = executionTimeUtc;
 		this.failedConditions = failedConditions;
 		this.ignoredConditions = ignoredConditions;
 		this.gpsPosition = gpsPosition;
